@@ -1,0 +1,5 @@
+package com.cytato.tms;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

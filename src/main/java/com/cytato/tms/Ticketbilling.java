@@ -1,0 +1,11 @@
+package com.cytato.tms;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class Ticketbilling extends Activity{
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.tbilling);
+	}
+}
