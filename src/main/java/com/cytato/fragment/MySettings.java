@@ -48,7 +48,7 @@ public class MySettings extends Fragment {
 						SharedPreferences sPrefs = getActivity().getSharedPreferences("loginData",
 								Context.MODE_PRIVATE);
 						SharedPreferences.Editor editor = sPrefs.edit();
-						editor.putString("id", BaseConstants.user.getId());
+						editor.putString("id", BaseConstants.user.getRagaId());
 						editor.putString("user", BaseConstants.user.getUserName());
 						editor.putString("pass",BaseConstants.user.getUserEnteredPassword());
 						editor.commit();
@@ -81,7 +81,7 @@ public class MySettings extends Fragment {
 							SharedPreferences sPrefs = getActivity().getSharedPreferences("loginData",
 									Context.MODE_PRIVATE);
 							SharedPreferences.Editor editor = sPrefs.edit();
-							editor.putString("id", BaseConstants.user.getId());
+							editor.putString("id", BaseConstants.user.getRagaId());
 							editor.putString("user", BaseConstants.user.getUserName());
 							editor.putString("pass",BaseConstants.user.getUserEnteredPassword());
 							editor.commit();

@@ -46,7 +46,7 @@ public class Profile extends Fragment {
 				{
 					if(response.equals("success")){
 						Toast.makeText(getActivity(), "Saved Successfully", 20).show();		
-					}else if(response.equals("success")){
+					}else if(response.equals("error")){
 						Toast.makeText(getActivity(), "Saved Failed", 20).show();	
 					}
 				}
