@@ -42,6 +42,24 @@ public class DataBase {
 		return st;
 	}
 
+	interface Row<T> {
+		T read(ResultSet rs) throws Exception;
+	}
+
+	/** Runs a SELECT; one object per row, none when it fails. */
+	static <T> List<T> query(String sql, Row<T> row, String... values) {
+		List<T> list = new ArrayList<T>();
+		try (Connection con = connect()) {
+			ResultSet rs = prepare(con, sql, values).executeQuery();
+			while (rs.next()) {
+				list.add(row.read(rs));
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return list;
+	}
+
 	/** Runs an INSERT or UPDATE; the number of rows it matched. */
 	static int execute(String sql, String... values) throws Exception {
 		try (Connection con = connect()) {
@@ -49,14 +67,8 @@ public class DataBase {
 		}
 	}
 
-	public static User login(User user) {
-		try (Connection con = connect()) {
-			ResultSet rs = prepare(con,
-					"SELECT * FROM users WHERE userName=? AND password=?",
-					user.getUserName(), user.getUserEnteredPassword()).executeQuery();
-			if (!rs.next()) {
-				return null;
-			}
+	public static User login(final User user) {
+		List<User> users = query("SELECT * FROM users WHERE userName=? AND password=?", rs -> {
 			user.setId(rs.getString("id"));
 			user.setRagaId(rs.getString("ragaId"));
 			user.setUserLevel(rs.getString("level"));
@@ -67,10 +79,8 @@ public class DataBase {
 			user.setAlternateEmail(rs.getString("alternateEmail"));
 			user.setCompanyName(rs.getString("company"));
 			return user;
-		} catch (Exception e) {
-			e.printStackTrace();
-			return null;
-		}
+		}, user.getUserName(), user.getUserEnteredPassword());
+		return users.isEmpty() ? null : user;
 	}
 
 	public static String update() {
@@ -144,63 +154,40 @@ public class DataBase {
 	}
 
 	static List<TicketDetail> getTickets(String sql, String value) {
-		List<TicketDetail> tickets = new ArrayList<TicketDetail>();
-		try (Connection con = connect()) {
-			ResultSet rs = prepare(con, sql, value).executeQuery();
-			while (rs.next()) {
-				TicketDetail ticket = new TicketDetail();
-				ticket.setTicketId(rs.getString("tid"));
-				ticket.setDepartment(rs.getString("department"));
-				ticket.setUrgency(rs.getString("urgency"));
-				ticket.setQuery(rs.getString("query"));
-				ticket.setUser(rs.getString("user"));
-				tickets.add(ticket);
-			}
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
-		return tickets;
+		return query(sql, rs -> {
+			TicketDetail ticket = new TicketDetail();
+			ticket.setTicketId(rs.getString("tid"));
+			ticket.setDepartment(rs.getString("department"));
+			ticket.setUrgency(rs.getString("urgency"));
+			ticket.setQuery(rs.getString("query"));
+			ticket.setUser(rs.getString("user"));
+			return ticket;
+		}, value);
 	}
 
 	public static List<InvoiceDetail> getInvoice() {
-		List<InvoiceDetail> invoices = new ArrayList<InvoiceDetail>();
-		try (Connection con = connect()) {
-			ResultSet rs = prepare(con, "SELECT * FROM invoices WHERE clientId=? ORDER BY date",
-					BaseConstants.user.getRagaId()).executeQuery();
-			while (rs.next()) {
-				InvoiceDetail invoice = new InvoiceDetail();
-				invoice.setInvoiceNo(rs.getString("invoiceNo"));
-				invoice.setDate(rs.getString("date"));
-				invoice.setTotal(rs.getString("total"));
-				invoice.setDueDate(rs.getString("dueDate"));
-				invoice.setPaid(rs.getString("paid"));
-				invoice.setBalance(rs.getString("balance"));
-				invoices.add(invoice);
-			}
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
-		return invoices;
+		return query("SELECT * FROM invoices WHERE clientId=? ORDER BY date", rs -> {
+			InvoiceDetail invoice = new InvoiceDetail();
+			invoice.setInvoiceNo(rs.getString("invoiceNo"));
+			invoice.setDate(rs.getString("date"));
+			invoice.setTotal(rs.getString("total"));
+			invoice.setDueDate(rs.getString("dueDate"));
+			invoice.setPaid(rs.getString("paid"));
+			invoice.setBalance(rs.getString("balance"));
+			return invoice;
+		}, BaseConstants.user.getRagaId());
 	}
 
 	public static List<WorkOrderDetail> getWorkOrder() {
-		List<WorkOrderDetail> orders = new ArrayList<WorkOrderDetail>();
-		try (Connection con = connect()) {
-			ResultSet rs = prepare(con, "SELECT * FROM workorders WHERE clientId=? ORDER BY date",
-					BaseConstants.user.getRagaId()).executeQuery();
-			while (rs.next()) {
-				WorkOrderDetail order = new WorkOrderDetail();
-				order.setWorkOrderNo(rs.getString("workOrderNo"));
-				order.setDate(rs.getString("date"));
-				order.setStartDate(rs.getString("startDate"));
-				order.setCompletionDate(rs.getString("completionDate"));
-				order.setWorkStatus(rs.getString("status"));
-				orders.add(order);
-			}
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
-		return orders;
+		return query("SELECT * FROM workorders WHERE clientId=? ORDER BY date", rs -> {
+			WorkOrderDetail order = new WorkOrderDetail();
+			order.setWorkOrderNo(rs.getString("workOrderNo"));
+			order.setDate(rs.getString("date"));
+			order.setStartDate(rs.getString("startDate"));
+			order.setCompletionDate(rs.getString("completionDate"));
+			order.setWorkStatus(rs.getString("status"));
+			return order;
+		}, BaseConstants.user.getRagaId());
 	}
 
 	public static void insertTestimonal(String testimonal) {
@@ -213,18 +200,11 @@ public class DataBase {
 	}
 
 	public static List<TestimonalDetail> getTest() {
-		List<TestimonalDetail> tests = new ArrayList<TestimonalDetail>();
-		try (Connection con = connect()) {
-			ResultSet rs = prepare(con, "SELECT testimonal FROM testimonials ORDER BY id").executeQuery();
-			while (rs.next()) {
-				TestimonalDetail test = new TestimonalDetail();
-				test.setTestimonal(rs.getString(1));
-				tests.add(test);
-			}
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
-		return tests;
+		return query("SELECT testimonal FROM testimonials ORDER BY id", rs -> {
+			TestimonalDetail test = new TestimonalDetail();
+			test.setTestimonal(rs.getString(1));
+			return test;
+		});
 	}
 
 	public static String insertEnquiry(EnquiryDetail enquiry) {
@@ -247,22 +227,14 @@ public class DataBase {
 
 	/** Staff messages still new on the client's tickets. */
 	public static List<NotifierDetail> notificationMethod(String clientId) {
-		List<NotifierDetail> details = new ArrayList<NotifierDetail>();
-		try (Connection con = connect()) {
-			ResultSet rs = prepare(con,
-					"SELECT id, tid, ragaDate FROM tickets WHERE user<>'client' AND newValue='1' AND tid IN (SELECT tid FROM tickets WHERE clientId=?) ORDER BY id",
-					clientId).executeQuery();
-			while (rs.next()) {
-				NotifierDetail detail = new NotifierDetail();
-				detail.setId(rs.getString("id"));
-				detail.setTid(rs.getString("tid"));
-				detail.setRagaDate(rs.getString("ragaDate"));
-				details.add(detail);
-			}
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
-		return details;
+		return query("SELECT id, tid, ragaDate FROM tickets WHERE user<>'client' AND newValue='1' AND tid IN (SELECT tid FROM tickets WHERE clientId=?) ORDER BY id",
+				rs -> {
+					NotifierDetail detail = new NotifierDetail();
+					detail.setId(rs.getString("id"));
+					detail.setTid(rs.getString("tid"));
+					detail.setRagaDate(rs.getString("ragaDate"));
+					return detail;
+				}, clientId);
 	}
 
 	public static void updateNotificationMethod(String id) {
@@ -274,18 +246,11 @@ public class DataBase {
 	}
 
 	public static List<User> getUser() {
-		List<User> users = new ArrayList<User>();
-		try (Connection con = connect()) {
-			ResultSet rs = prepare(con, "SELECT userName FROM users ORDER BY id").executeQuery();
-			while (rs.next()) {
-				User user = new User();
-				user.setUserName(rs.getString(1));
-				users.add(user);
-			}
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
-		return users;
+		return query("SELECT userName FROM users ORDER BY id", rs -> {
+			User user = new User();
+			user.setUserName(rs.getString(1));
+			return user;
+		});
 	}
 
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.cytato.fragment.MainActivity;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -30,11 +31,10 @@ public class Fixtures {
 		DataBase.execute(sql, values);
 	}
 
-	public static String one(String sql, String... values) throws Exception {
-		try (java.sql.Connection con = DataBase.connect()) {
-			java.sql.ResultSet rs = DataBase.prepare(con, sql, values).executeQuery();
-			return rs.next() ? rs.getString(1) : null;
-		}
+	/** The first column of the first row, or null. */
+	public static String one(String sql, String... values) {
+		List<String> rows = DataBase.query(sql, rs -> rs.getString(1), values);
+		return rows.isEmpty() ? null : rows.get(0);
 	}
 
 	/** A user whose password is "pw" + name, full name "Full " + name. */

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowTabHost;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +87,9 @@ public class LoginTest {
 		TableLayout table = users.findViewById(R.id.tableLayout1);
 		assertEquals(3, table.getChildCount());
 		assertEquals("boss", ((TextView) ((TableRow) table.getChildAt(2)).getChildAt(0)).getText().toString());
+		RoboMenu menu = new RoboMenu(users);
+		assertTrue(users.onCreateOptionsMenu(menu));
+		assertNotNull(menu.findItem(R.id.action_settings));
 		open(main, "Tickets");
 		assertEquals(Tabactivity.class.getName(),
 				shadowOf(main).getNextStartedActivity().getComponent().getClassName());
