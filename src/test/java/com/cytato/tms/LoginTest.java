@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowTabHost;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +67,7 @@ public class LoginTest {
 		assertEquals(10, menu.getCount());
 		assertEquals("Settings", menu.getItemAtPosition(9));
 		assertTrue(main.getFragmentManager().findFragmentById(R.id.frame_container) instanceof Home);
+		assertTrue("the home button works the drawer", main.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
 	}
 
 	@Test
