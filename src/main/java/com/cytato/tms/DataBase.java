@@ -67,6 +67,16 @@ public class DataBase {
 		}
 	}
 
+	/** Runs an INSERT or UPDATE; whether it matched a row, false when it fails. */
+	static boolean saved(String sql, String... values) {
+		try {
+			return execute(sql, values) > 0;
+		} catch (Exception e) {
+			e.printStackTrace();
+			return false;
+		}
+	}
+
 	public static User login(final User user) {
 		List<User> users = query("SELECT * FROM users WHERE userName=? AND password=?", rs -> {
 			user.setId(rs.getString("id"));
@@ -85,40 +95,26 @@ public class DataBase {
 
 	public static String update() {
 		User user = BaseConstants.user;
-		try {
-			return execute("UPDATE users SET fullName=?, email=?, address=?, mobile=?, company=? WHERE id=?",
-					user.getFullName(), user.getEmail(), user.getAddress(),
-					user.getMobileNumber(), user.getCompanyName(), user.getId()) > 0 ? "success" : "error";
-		} catch (Exception e) {
-			e.printStackTrace();
-			return "error";
-		}
+		return saved("UPDATE users SET fullName=?, email=?, address=?, mobile=?, company=? WHERE id=?",
+				user.getFullName(), user.getEmail(), user.getAddress(),
+				user.getMobileNumber(), user.getCompanyName(), user.getId()) ? "success" : "error";
 	}
 
 	public static String updateSettings() {
 		User user = BaseConstants.user;
-		try {
-			return execute("UPDATE users SET userName=?, email=?, alternateEmail=? WHERE id=?",
-					user.getUserName(), user.getEmail(), user.getAlternateEmail(),
-					user.getId()) > 0 ? "success" : "error";
-		} catch (Exception e) {
-			e.printStackTrace();
-			return "error";
-		}
+		return saved("UPDATE users SET userName=?, email=?, alternateEmail=? WHERE id=?",
+				user.getUserName(), user.getEmail(), user.getAlternateEmail(),
+				user.getId()) ? "success" : "error";
 	}
 
 	public static String updatePassword() {
 		User user = BaseConstants.user;
-		try {
-			if (execute("UPDATE users SET password=? WHERE id=? AND password=?",
-					user.getNewPassword(), user.getId(), user.getOldPassword()) > 0) {
-				user.setPassWord(user.getNewPassword());
-				return "success";
-			}
-		} catch (Exception e) {
-			e.printStackTrace();
+		if (!saved("UPDATE users SET password=? WHERE id=? AND password=?",
+				user.getNewPassword(), user.getId(), user.getOldPassword())) {
+			return "failure";
 		}
-		return "failure";
+		user.setPassWord(user.getNewPassword());
+		return "success";
 	}
 
 	/** With no ticket id, opens a new ticket named after its first message's key. */
@@ -191,12 +187,8 @@ public class DataBase {
 	}
 
 	public static void insertTestimonal(String testimonal) {
-		try {
-			execute("INSERT INTO testimonials (clientId, testimonal) VALUES (?,?)",
-					BaseConstants.user.getRagaId(), testimonal);
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
+		saved("INSERT INTO testimonials (clientId, testimonal) VALUES (?,?)",
+				BaseConstants.user.getRagaId(), testimonal);
 	}
 
 	public static List<TestimonalDetail> getTest() {
@@ -214,15 +206,9 @@ public class DataBase {
 				return "blank";
 			}
 		}
-		try {
-			execute("INSERT INTO enquiries (clientId, name, mobile, email, details) VALUES (?,?,?,?,?)",
-					enquiry.getClientId(), enquiry.getEnName(), enquiry.getEnMobno(),
-					enquiry.getEnmail(), enquiry.getEndet());
-			return "success";
-		} catch (Exception e) {
-			e.printStackTrace();
-			return "error";
-		}
+		return saved("INSERT INTO enquiries (clientId, name, mobile, email, details) VALUES (?,?,?,?,?)",
+				enquiry.getClientId(), enquiry.getEnName(), enquiry.getEnMobno(),
+				enquiry.getEnmail(), enquiry.getEndet()) ? "success" : "error";
 	}
 
 	/** Staff messages still new on the client's tickets. */
@@ -238,11 +224,7 @@ public class DataBase {
 	}
 
 	public static void updateNotificationMethod(String id) {
-		try {
-			execute("UPDATE tickets SET newValue='0' WHERE id=?", id);
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
+		saved("UPDATE tickets SET newValue='0' WHERE id=?", id);
 	}
 
 	public static List<User> getUser() {
