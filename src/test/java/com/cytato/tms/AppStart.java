@@ -5,8 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.EditText;
+import android.view.View;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -14,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The app's start, run by the README's start command: Robolectric, as the app's host, launches the
@@ -33,13 +31,14 @@ public class AppStart {
 	public void start() throws Exception {
 		Context app = RuntimeEnvironment.getApplication();
 		Activity login = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-		((EditText) login.findViewById(R.id.userName)).setText(System.getProperty("user", ""));
-		((EditText) login.findViewById(R.id.password)).setText(System.getProperty("pass", ""));
+		View root = login.getWindow().getDecorView();
+		Fixtures.type(root, R.id.userName, System.getProperty("user", ""));
+		Fixtures.type(root, R.id.password, System.getProperty("pass", ""));
 		login.findViewById(R.id.btnLogin).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		Fixtures.idle();
 		Intent next = shadowOf(login).getNextStartedActivity();
 		if (next == null) {
-			System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
+			System.out.println("Toast: " + Fixtures.toast());
 			return;
 		}
 		Activity main = start(next);
