@@ -50,7 +50,6 @@ public class MySettings extends Fragment {
 						SharedPreferences.Editor editor = sPrefs.edit();
 						editor.putString("id", BaseConstants.user.getRagaId());
 						editor.putString("user", BaseConstants.user.getUserName());
-						editor.putString("pass",BaseConstants.user.getUserEnteredPassword());
 						editor.commit();
 						Toast.makeText(getActivity(), "Saved Successfully", 20).show();
 					}else if(response.equals("error")){
@@ -83,7 +82,6 @@ public class MySettings extends Fragment {
 							SharedPreferences.Editor editor = sPrefs.edit();
 							editor.putString("id", BaseConstants.user.getRagaId());
 							editor.putString("user", BaseConstants.user.getUserName());
-							editor.putString("pass",BaseConstants.user.getUserEnteredPassword());
 							editor.commit();
 							oldpassword.setText("");
 							newpassword.setText("");

@@ -77,8 +77,18 @@ public class DataBase {
 		}
 	}
 
-	public static User login(final User user) {
-		List<User> users = query("SELECT * FROM users WHERE userName=? AND password=?", rs -> {
+	public static User login(User user) {
+		return findUser(user, "SELECT * FROM users WHERE userName=? AND password=?",
+				user.getUserEnteredPassword());
+	}
+
+	/** The signed-in user again, by user name and client id: the app keeps no password. */
+	public static User login(User user, String ragaId) {
+		return findUser(user, "SELECT * FROM users WHERE userName=? AND ragaId=?", ragaId);
+	}
+
+	static User findUser(final User user, String sql, String value) {
+		List<User> users = query(sql, rs -> {
 			user.setId(rs.getString("id"));
 			user.setRagaId(rs.getString("ragaId"));
 			user.setUserLevel(rs.getString("level"));
@@ -89,7 +99,7 @@ public class DataBase {
 			user.setAlternateEmail(rs.getString("alternateEmail"));
 			user.setCompanyName(rs.getString("company"));
 			return user;
-		}, user.getUserName(), user.getUserEnteredPassword());
+		}, user.getUserName(), value);
 		return users.isEmpty() ? null : user;
 	}
 

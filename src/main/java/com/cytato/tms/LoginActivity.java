@@ -82,7 +82,7 @@ public class LoginActivity extends Activity {
 				SharedPreferences.Editor editor = sPrefs.edit();
 				editor.putString("id", user.getRagaId());
 				editor.putString("user", user.getUserName());
-				editor.putString("pass", user.getUserEnteredPassword());
+				editor.remove("pass");
 				editor.commit();
 				NotifierDetail notifierDetail = new NotifierDetail();
 				notifierDetail.setId(user.getRagaId());

@@ -27,7 +27,6 @@ public class Notifier extends BroadcastReceiver {
 		SharedPreferences sPrefs = context.getSharedPreferences("loginData",Context.MODE_PRIVATE);
 		String id = sPrefs.getString("id", "default value");
 		String userss = sPrefs.getString("user", "default value");
-		String pass= sPrefs.getString("pass", "default value");
 
 		
 
@@ -37,8 +36,7 @@ public class Notifier extends BroadcastReceiver {
 			
 			if(subjects.size()>0){
 				user.setUserName(userss);
-				user.setPassWord(pass);
-				user=DataBase.login(user);
+				user=DataBase.login(user, id);
 				BaseConstants.user=user;
 		for (NotifierDetail sub : subjects) {
 		        NotificationManager nm= (NotificationManager) context

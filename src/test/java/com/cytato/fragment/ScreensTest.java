@@ -97,8 +97,8 @@ public class ScreensTest {
 		assertEquals("Saved Successfully", toast());
 		SharedPreferences prefs = main.getSharedPreferences("loginData", Context.MODE_PRIVATE);
 		assertEquals("C1", prefs.getString("id", null));
-		assertNotNull(shadowOf(login(prefs.getString("user", null), prefs.getString("pass", null)))
-				.getNextStartedActivity());
+		assertNull("no password is kept", prefs.getString("pass", null));
+		assertNotNull(shadowOf(login(prefs.getString("user", null), "fresh")).getNextStartedActivity());
 	}
 
 	@Test

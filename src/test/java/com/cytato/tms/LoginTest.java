@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.cytato.fragment.Home;
 import com.cytato.fragment.MainActivity;
+import com.cytato.pojo.BaseConstants;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,7 +61,7 @@ public class LoginTest {
 		SharedPreferences prefs = app.getSharedPreferences("loginData", Context.MODE_PRIVATE);
 		assertEquals("C1", prefs.getString("id", null));
 		assertEquals("anna", prefs.getString("user", null));
-		assertEquals("pwanna", prefs.getString("pass", null));
+		assertNull("no password is kept", prefs.getString("pass", null));
 		assertNotNull(shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE))
 				.getNextScheduledAlarm());
 		ListView menu = (ListView) main.findViewById(R.id.list_slidermenu);
@@ -122,9 +123,12 @@ public class LoginTest {
 		assertTrue(shadowOf(posted).getContentTitle().toString().startsWith("Ticket Notification at 20"));
 		assertEquals("0", one("SELECT newValue FROM tickets WHERE user='staff'"));
 		nm.cancelAll();
+		sql("INSERT INTO tickets (tid, clientId, query, user, newValue) VALUES ('T9', 'C1', 'Later', 'staff', '1')");
+		BaseConstants.user = null; // the alarm's broadcast after the app was closed signs the user in again
 		app.sendBroadcast(new Intent(app, Notifier.class));
 		idle();
-		assertEquals(0, shadowOf(nm).size());
+		assertEquals(1, shadowOf(nm).size());
+		assertEquals("Full anna", BaseConstants.user.getFullName());
 	}
 
 }
