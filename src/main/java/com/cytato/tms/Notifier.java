@@ -58,12 +58,12 @@ public class Notifier extends BroadcastReceiver {
 							.setContentText("View your tid "+sub.getTid()+" update")
 							.build();
 						
-						nm.notify(0, notif);
 						notif.defaults = Notification.DEFAULT_SOUND;
 					
-					notif.defaults = Notification.DEFAULT_VIBRATE;
-					DataBase.updateNotificationMethod(sub.getId());
+					notif.defaults |= Notification.DEFAULT_VIBRATE;
 					notif.flags = Notification.FLAG_AUTO_CANCEL;
+					nm.notify(Integer.parseInt(sub.getId()), notif);
+					DataBase.updateNotificationMethod(sub.getId());
 				}
 							
 								

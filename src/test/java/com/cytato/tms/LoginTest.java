@@ -113,15 +113,17 @@ public class LoginTest {
 	}
 
 	@Test
-	public void staffAnswerIsNotifiedOnce() throws Exception {
+	public void staffAnswersAreEachNotifiedOnce() throws Exception {
 		sql("INSERT INTO tickets (tid, clientId, query, user, newValue) VALUES ('T9', 'C1', 'Help', 'client', '1')");
 		sql("INSERT INTO tickets (tid, clientId, query, user, newValue) VALUES ('T9', 'C1', 'Done', 'staff', '1')");
+		sql("INSERT INTO tickets (tid, clientId, query, user, newValue) VALUES ('T9', 'C1', 'Sent', 'staff', '1')");
 		main("anna");
 		NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+		assertEquals(2, shadowOf(nm).size());
 		Notification posted = shadowOf(nm).getAllNotifications().get(0);
 		assertEquals("View your tid T9 update", shadowOf(posted).getContentText().toString());
 		assertTrue(shadowOf(posted).getContentTitle().toString().startsWith("Ticket Notification at 20"));
-		assertEquals("0", one("SELECT newValue FROM tickets WHERE user='staff'"));
+		assertEquals("0", one("SELECT MAX(newValue) FROM tickets WHERE user='staff'"));
 		nm.cancelAll();
 		sql("INSERT INTO tickets (tid, clientId, query, user, newValue) VALUES ('T9', 'C1', 'Later', 'staff', '1')");
 		BaseConstants.user = null; // the alarm's broadcast after the app was closed signs the user in again
