@@ -177,7 +177,7 @@ public class LoginActivity extends Activity {
                         if(invoiceDetails.size()>0){
                         	NotificationManager nfman=(NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                         	NotificationCompat.Builder builder=new NotificationCompat.Builder(LoginActivity.this)
-                        	.setContentTitle("WORK ASSIGNED").setContentText("You've received new messages.");
+                        	.setSmallIcon(R.drawable.logo).setContentTitle("WORK ASSIGNED").setContentText("You've received new messages.");
                         	builder.setContentText("hai");
                         	nfman.notify(1,builder.build());
                 
