@@ -60,8 +60,8 @@ public class Invoice extends Fragment{
 			 TableRow th = new TableRow(getActivity());					 
 			 TextView invoiceNo=new TextView(getActivity());
 			 TextView date=new TextView(getActivity());
-			 TextView duedate=new TextView(getActivity());
 			 TextView total=new TextView(getActivity());
+			 TextView duedate=new TextView(getActivity());
 			 TextView paid=new TextView(getActivity());
 			 TextView balance=new TextView(getActivity());
 			 
@@ -82,19 +82,19 @@ public class Invoice extends Fragment{
 				th.addView(date);
 				
 				
-				 duedate.setGravity(Gravity.LEFT);			
-				 duedate.setText("Amount");
-				 duedate.setPadding(4, 15, 4, 8);
-				 duedate.setBackgroundColor(Color.rgb(0, 0, 0));
-				 duedate.setTextColor(Color.rgb(255, 255, 255));
-				 th.addView(duedate);
-				 
 				 total.setGravity(Gravity.LEFT);			
-				 total.setText("DueDate");
+				 total.setText("Amount");
 				 total.setPadding(4, 15, 4, 8);
 				 total.setBackgroundColor(Color.rgb(0, 0, 0));
 				 total.setTextColor(Color.rgb(255, 255, 255));
-				 th.addView(total);					
+				 th.addView(total);
+				 
+				 duedate.setGravity(Gravity.LEFT);			
+				 duedate.setText("DueDate");
+				 duedate.setPadding(4, 15, 4, 8);
+				 duedate.setBackgroundColor(Color.rgb(0, 0, 0));
+				 duedate.setTextColor(Color.rgb(255, 255, 255));
+				 th.addView(duedate);					
 				 
 				 
 				 collectionTable.addView(th);
@@ -106,8 +106,8 @@ public class Invoice extends Fragment{
 					 
 				 invoiceNo=new TextView(getActivity());
 				 date=new TextView(getActivity());
-				 duedate=new TextView(getActivity());
 				 total=new TextView(getActivity());
+				 duedate=new TextView(getActivity());
 				 paid=new TextView(getActivity());
 				 balance=new TextView(getActivity());
 				 
@@ -128,21 +128,21 @@ public class Invoice extends Fragment{
 				th1.addView(date);
 				
 				
-				duedate.setGravity(Gravity.LEFT);			
-				duedate.setText(colDat.getTotal());
-				duedate.setPadding(4, 8, 4, 8);
-				duedate.setBackgroundColor(Color.rgb(107,105,105));
-				duedate.setTextColor(Color.rgb(255, 255, 255));
-				th1.addView(duedate);
-					
-				
 				total.setGravity(Gravity.LEFT);			
-				total.setText(colDat.getDueDate());
+				total.setText(colDat.getTotal());
 				total.setPadding(4, 8, 4, 8);
-				total.setBackgroundColor(Color.rgb(242, 202, 250)); 
 				total.setBackgroundColor(Color.rgb(107,105,105));
 				total.setTextColor(Color.rgb(255, 255, 255));
 				th1.addView(total);
+					
+				
+				duedate.setGravity(Gravity.LEFT);			
+				duedate.setText(colDat.getDueDate());
+				duedate.setPadding(4, 8, 4, 8);
+				duedate.setBackgroundColor(Color.rgb(242, 202, 250)); 
+				duedate.setBackgroundColor(Color.rgb(107,105,105));
+				duedate.setTextColor(Color.rgb(255, 255, 255));
+				th1.addView(duedate);
 				
 				
 				 i++;

@@ -46,7 +46,7 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 
 		BaseConstants.viewticket = String.valueOf(DataBase.getTicket().size());
-		BaseConstants.veiwtest = String.valueOf(DataBase.getTest().size());
+		BaseConstants.viewtest = String.valueOf(DataBase.getTest().size());
 
 		navMenuTitles = getResources().getStringArray(
 				"1".equals(BaseConstants.user.getUserLevel()) ? R.array.nav_drawer_items_admin
@@ -63,7 +63,7 @@ public class MainActivity extends Activity {
 				((ImageView) row.findViewById(R.id.icon)).setImageDrawable(navMenuIcons
 						.getDrawable(position));
 				String count = position == VIEW_TICKET ? BaseConstants.viewticket
-						: position == VIEW_TEST ? BaseConstants.veiwtest : "";
+						: position == VIEW_TEST ? BaseConstants.viewtest : "";
 				TextView counter = (TextView) row.findViewById(R.id.counter);
 				counter.setText(count);
 				counter.setVisibility(count.isEmpty() ? View.GONE : View.VISIBLE);

@@ -29,9 +29,9 @@ public class MySettings extends Fragment {
 
 		View rootView = inflater.inflate(R.layout.setting, container, false);
 
-		Button macceptStage = (Button) rootView.findViewById(R.id.btnsave);
+		Button mbtSave = (Button) rootView.findViewById(R.id.btnsave);
 
-		macceptStage.setOnClickListener(new View.OnClickListener() {
+		mbtSave.setOnClickListener(new View.OnClickListener() {
 			@SuppressLint("ShowToast")
 			public void onClick(View arg0) {
 

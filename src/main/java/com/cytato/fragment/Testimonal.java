@@ -48,7 +48,7 @@ public class Testimonal  extends Fragment {
 				// Refresh the stored testimonial count
 				List<TestimonalDetail> ViewTest=DataBase.getTest();
 				
-				BaseConstants.veiwtest=String.valueOf(ViewTest.size());
+				BaseConstants.viewtest=String.valueOf(ViewTest.size());
 			}
 		});
 

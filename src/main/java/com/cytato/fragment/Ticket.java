@@ -33,8 +33,8 @@ public class Ticket extends Fragment  {
 	 * that having run before any click.
 	 */
 	public TextView clientid,cliname,cemail;
-	Spinner sp1;
-	Spinner sp2;
+	Spinner department;
+	Spinner urgency;
 	EditText query;
 	EditText cmail,sub;
 	
@@ -47,16 +47,16 @@ public class Ticket extends Fragment  {
 		String urgent[] = { "High", "Medium", "Low" };
 		View rootView = inflater.inflate(R.layout.sales_form, container, false);
 		
-		sp1 = (Spinner) rootView.findViewById(R.id.spinner1);
-		sp2 = (Spinner) rootView.findViewById(R.id.spinner2);
+		department = (Spinner) rootView.findViewById(R.id.spinner1);
+		urgency = (Spinner) rootView.findViewById(R.id.spinner2);
 		
-		ArrayAdapter aa = new ArrayAdapter(getActivity(),android.R.layout.simple_spinner_item,items);
-		aa.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
-		sp1.setAdapter(aa);
+		ArrayAdapter departmentAdapter = new ArrayAdapter(getActivity(),android.R.layout.simple_spinner_item,items);
+		departmentAdapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
+		department.setAdapter(departmentAdapter);
 		
-		ArrayAdapter aa2 = new ArrayAdapter(getActivity(),android.R.layout.simple_spinner_item,urgent);
-		aa2.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
-		sp2.setAdapter(aa2);
+		ArrayAdapter urgencyAdapter = new ArrayAdapter(getActivity(),android.R.layout.simple_spinner_item,urgent);
+		urgencyAdapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
+		urgency.setAdapter(urgencyAdapter);
 		final Button send = (Button) rootView.findViewById(R.id.button1);
 		send.setOnClickListener(new View.OnClickListener() {
 
@@ -70,10 +70,10 @@ public class Ticket extends Fragment  {
 				myInfo.setClientId(clientid.getText().toString().trim());
 				myInfo.setName(cliname.getText().toString().trim());
 				myInfo.setEmailid(cmail.getText().toString().trim());
-				myInfo.setUrgency(sp2.getSelectedItem().toString());
+				myInfo.setUrgency(urgency.getSelectedItem().toString());
 				myInfo.setNewValue("1");
 				myInfo.setUser("client");
-				myInfo.setDepartment(sp1.getSelectedItem().toString());
+				myInfo.setDepartment(department.getSelectedItem().toString());
 				myInfo.setQuery(query.getText().toString());
 				DataBase.insertTicket(myInfo);
 		
@@ -83,8 +83,8 @@ public class Ticket extends Fragment  {
 				// first entries, "Sales" and "High", while client id, name and email stay for the
 				// next ticket.
 				query.setText("");
-				sp1.setSelection(0);
-				sp2.setSelection(0);
+				department.setSelection(0);
+				urgency.setSelection(0);
 				Toast.makeText(getActivity(), "Saved succesfully...", 10).show();
 				
 				// The ticket count is re-read after every insert and stored as text, e.g. 4

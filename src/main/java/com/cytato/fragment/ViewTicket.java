@@ -38,12 +38,12 @@ import java.util.List;
 public class ViewTicket extends Fragment {
 
 	TableLayout collectionTable;
-	AutoCompleteTextView et;
+	AutoCompleteTextView searchBox;
 	ScrollView scroll;
 
 	ArrayAdapter<String> adapter;
 	Button button;
-	ImageView searchtext;
+	ImageView searchButton;
 
 	/**
 	 * The array is sized from one fetch and filled from a second. Any exception stops the fill and
@@ -73,9 +73,9 @@ public class ViewTicket extends Fragment {
 		// This snapshot is taken once per view creation. Searches scan it, so tickets inserted
 		// later are not found until the view is built again.
 		List<TicketDetail> ticketDetails1 = DataBase.getTicket();
-		searchtext = (ImageView) rootView.findViewById(R.id.imageView1);
-		et = (AutoCompleteTextView) rootView.findViewById(R.id.chat);
-		et.addTextChangedListener(new TextWatcher() {
+		searchButton = (ImageView) rootView.findViewById(R.id.imageView1);
+		searchBox = (AutoCompleteTextView) rootView.findViewById(R.id.chat);
+		searchBox.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void afterTextChanged(Editable s) {
 			}
@@ -88,7 +88,7 @@ public class ViewTicket extends Fragment {
 				adapter = new ArrayAdapter<String>(container.getContext(),
 						android.R.layout.simple_dropdown_item_1line,
 						getTicketId());
-				et.setAdapter(adapter);
+				searchBox.setAdapter(adapter);
 			}
 
 			@Override
@@ -99,14 +99,14 @@ public class ViewTicket extends Fragment {
 
 		adapter = new ArrayAdapter<String>(container.getContext(),
 				android.R.layout.simple_dropdown_item_1line, getTicketId());
-		et.setAdapter(adapter);
-		searchtext.setOnClickListener(new View.OnClickListener() {
+		searchBox.setAdapter(adapter);
+		searchButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				System.out.println("Search ticket "
-						+ et.getText().toString().trim());
-				final String searchtic = et.getText().toString().trim();
+						+ searchBox.getText().toString().trim());
+				final String searchtic = searchBox.getText().toString().trim();
 				// Every search clears the table and writes the header row, even when nothing
 				// matches.
 				collectionTable = (TableLayout) getView().findViewById(

@@ -63,7 +63,7 @@ public class WorkOrder extends Fragment{
 	 
 	 TextView workNo = new TextView(this.getActivity());
 	 TextView date = new TextView(this.getActivity());
-	 TextView start = new TextView(this.getActivity());
+	 TextView status = new TextView(this.getActivity());
 
 	 workNo.setGravity(Gravity.LEFT);
 	 workNo.setText("Work Order No");
@@ -79,12 +79,12 @@ public class WorkOrder extends Fragment{
 	 date.setTextColor(Color.rgb(255, 255, 255));
 	 th.addView(date);
 	
-	 start.setGravity(Gravity.LEFT);
-	 start.setText("Status"); 
-	 start.setPadding(4, 15, 4, 8);
-	 start.setBackgroundColor(Color.rgb(0, 0, 0));
-	 start.setTextColor(Color.rgb(255, 255, 255));
-	 th.addView(start);
+	 status.setGravity(Gravity.LEFT);
+	 status.setText("Status"); 
+	 status.setPadding(4, 15, 4, 8);
+	 status.setBackgroundColor(Color.rgb(0, 0, 0));
+	 status.setTextColor(Color.rgb(255, 255, 255));
+	 th.addView(status);
 	 collectionTable.addView(th);
 
 	 int i = 0;
@@ -96,7 +96,7 @@ public class WorkOrder extends Fragment{
 	
 		 final TextView workNo1 = new TextView(this.getActivity());
 		 final TextView date1 = new TextView(this.getActivity());
-		 final TextView start1 = new TextView(this.getActivity());
+		 final TextView status1 = new TextView(this.getActivity());
 		 
 		 workNo1.setGravity(Gravity.LEFT);
 		 workNo1.setText(colDat.getWorkOrderNo());
@@ -112,12 +112,12 @@ public class WorkOrder extends Fragment{
 		 date1.setTextColor(Color.rgb(255, 255, 255));
 		 th1.addView(date1);
 	 
-		 start1.setGravity(Gravity.LEFT);
-		 start1.setText(colDat.getWorkStatus());
-		 start1.setPadding(4, 8, 4, 8);
-		 start1.setBackgroundColor(Color.rgb(107, 105, 105));
-		 start1.setTextColor(Color.rgb(255, 255, 255));
-		 th1.addView(start1);
+		 status1.setGravity(Gravity.LEFT);
+		 status1.setText(colDat.getWorkStatus());
+		 status1.setPadding(4, 8, 4, 8);
+		 status1.setBackgroundColor(Color.rgb(107, 105, 105));
+		 status1.setTextColor(Color.rgb(255, 255, 255));
+		 th1.addView(status1);
 	 
 		 i = i + 1;
 		 // Here the whole row is the tap target; colDat is captured per row, so each popup shows

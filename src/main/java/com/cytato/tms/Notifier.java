@@ -26,7 +26,7 @@ public class Notifier extends BroadcastReceiver {
 		User user=new User();
 		SharedPreferences sPrefs = context.getSharedPreferences("loginData",Context.MODE_PRIVATE);
 		String id = sPrefs.getString("id", "default value");
-		String userss = sPrefs.getString("user", "default value");
+		String userName = sPrefs.getString("user", "default value");
 
 		
 
@@ -35,7 +35,7 @@ public class Notifier extends BroadcastReceiver {
 			List<NotifierDetail> subjects=DataBase.notificationMethod(id);
 			
 			if(subjects.size()>0){
-				user.setUserName(userss);
+				user.setUserName(userName);
 				user=DataBase.login(user, id);
 				BaseConstants.user=user;
 		for (NotifierDetail sub : subjects) {

@@ -122,7 +122,7 @@ public class ScreensTest {
 		View form = open(main, "Testimonial");
 		type(form, R.id.test, "Great work");
 		form.findViewById(R.id.button0).performClick();
-		assertEquals("1", BaseConstants.veiwtest);
+		assertEquals("1", BaseConstants.viewtest);
 		TableLayout table = open(main, "View Testimonial").findViewById(R.id.tableLayout2);
 		assertEquals("Great work", cell(table, 0, 0));
 	}
