@@ -62,8 +62,6 @@ public class Invoice extends Fragment{
 			 TextView date=new TextView(getActivity());
 			 TextView total=new TextView(getActivity());
 			 TextView duedate=new TextView(getActivity());
-			 TextView paid=new TextView(getActivity());
-			 TextView balance=new TextView(getActivity());
 			 
 			 
 			 
@@ -100,7 +98,6 @@ public class Invoice extends Fragment{
 				 collectionTable.addView(th);
 							
 			
-			 int i = 0;
 			 for(final InvoiceDetail colDat : collections){
 				 TableRow th1 = new TableRow(getActivity());			
 					 
@@ -108,8 +105,6 @@ public class Invoice extends Fragment{
 				 date=new TextView(getActivity());
 				 total=new TextView(getActivity());
 				 duedate=new TextView(getActivity());
-				 paid=new TextView(getActivity());
-				 balance=new TextView(getActivity());
 				 
 				 
 
@@ -145,14 +140,10 @@ public class Invoice extends Fragment{
 				th1.addView(duedate);
 				
 				
-				 i++;
 				 // Tapping a row shows the paid amount and balance of that invoice in a popup
 				 th1.setOnClickListener(new View.OnClickListener() {
 					
 					public void onClick(View v) {	
-						Fragment fragment = new ChatFragment();
-						
-						   if (fragment != null) {
 							  
 							    System.out.println("date"+colDat.getDate());
 							    
@@ -200,7 +191,6 @@ public class Invoice extends Fragment{
 						      
 						      System.out.println("inv no"+colDat.getInvoiceNo());
 						    	
-						      }
 								
 						 }
 				});

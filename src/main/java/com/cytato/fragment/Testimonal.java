@@ -46,9 +46,7 @@ public class Testimonal  extends Fragment {
 				Toast.makeText(getActivity(), "Saved succesfully...",
 						10).show();				
 				// Refresh the stored testimonial count
-				List<TestimonalDetail> ViewTest=DataBase.getTest();
-				
-				BaseConstants.viewtest=String.valueOf(ViewTest.size());
+				BaseConstants.viewtest=String.valueOf(DataBase.getTest().size());
 			}
 		});
 

@@ -19,8 +19,6 @@ import com.cytato.pojo.User;
 import com.cytato.tms.DataBase;
 import com.cytato.tms.R;
 
-import java.util.List;
-
 /**
  * Form for filing a ticket as the stored user. Department and urgency come from fixed three-item
  * lists, and their labels are saved as given.
@@ -77,7 +75,6 @@ public class Ticket extends Fragment  {
 				myInfo.setQuery(query.getText().toString());
 				DataBase.insertTicket(myInfo);
 		
-				TicketDetail info = new TicketDetail();
 				
 				// After the insert only the query text is cleared. The spinners go back to their
 				// first entries, "Sales" and "High", while client id, name and email stay for the
@@ -89,8 +86,7 @@ public class Ticket extends Fragment  {
 				
 				// The ticket count is re-read after every insert and stored as text, e.g. 4
 				// tickets gives "4".
-				List<TicketDetail> ViewTicket  = DataBase.getTicket();
-				BaseConstants.viewticket  = String.valueOf(ViewTicket.size());
+				BaseConstants.viewticket  = String.valueOf(DataBase.getTicket().size());
 			}
 		});
 		return rootView;

@@ -118,7 +118,6 @@ public class ViewTicket extends Fragment {
 				TableRow th = new TableRow(getActivity());
 				final TextView depart = new TextView(getActivity());
 				final TextView tid = new TextView(getActivity());
-				final TextView start = new TextView(getActivity());
 				final TextView urgency = new TextView(getActivity());
 				tid.setGravity(Gravity.LEFT);
 				tid.setText("Ticket Id");
@@ -141,8 +140,6 @@ public class ViewTicket extends Fragment {
 				// Add the TableRow to the TableLayout
 				collectionTable.addView(th);
 
-				int i = 0;
-
 				// Every ticket adds a TableRow. Only a matching ticket gets cells, so non-matching
 				// tickets add empty rows.
 				for (TicketDetail colDat : ticketDetails1) {
@@ -150,7 +147,6 @@ public class ViewTicket extends Fragment {
 					TableRow th1 = new TableRow(getActivity());
 					final TextView depart1 = new TextView(getActivity());
 					final TextView tid1 = new TextView(getActivity());
-					final TextView start1 = new TextView(getActivity());
 					final TextView urgency1 = new TextView(getActivity());
 					// The match is exact and case-sensitive against the trimmed input; "t1 " finds
 					// "t1" but "T1" does not.
@@ -179,7 +175,6 @@ public class ViewTicket extends Fragment {
 						urgency1.setTextColor(Color.rgb(255, 255, 255));
 						urgency1.setBackgroundColor(Color.rgb(107, 105, 105));
 						th1.addView(urgency1);
-						i = i + 1;
 					}
 
 					// Tapping copies this row's ID, urgency and department into the shared
@@ -248,7 +243,6 @@ public class ViewTicket extends Fragment {
 
 			TextView depart = new TextView(this.getActivity());
 			TextView tid = new TextView(this.getActivity());
-			TextView start = new TextView(this.getActivity());
 			TextView urgency = new TextView(this.getActivity());
 
 			tid.setGravity(Gravity.LEFT);
@@ -273,7 +267,6 @@ public class ViewTicket extends Fragment {
 			th.addView(urgency);
 			collectionTable.addView(th);
 
-			int i = 0;
 			// One row per ticket in list order. Only the ID cell is clickable, not the whole row.
 			for (TicketDetail colDat : ticketDetails) {
 
@@ -283,7 +276,6 @@ public class ViewTicket extends Fragment {
 				
 				
 				final TextView tid1 = new TextView(this.getActivity());
-				final TextView start1 = new TextView(this.getActivity());
 				final TextView urgency1 = new TextView(this.getActivity());
 
 				tid1.setGravity(Gravity.LEFT);
@@ -311,7 +303,6 @@ public class ViewTicket extends Fragment {
 				urgency1.setBackgroundColor(Color.rgb(105, 107, 107));
 				urgency1.setTextColor(Color.rgb(255, 255, 255));
 				th1.addView(urgency1);
-				i = i + 1;
 				// The listener captures this row's own cells, so each tap sends the values shown
 				// in that row.
 				tid1.setOnClickListener(new View.OnClickListener() {

@@ -87,7 +87,6 @@ public class WorkOrder extends Fragment{
 	 th.addView(status);
 	 collectionTable.addView(th);
 
-	 int i = 0;
 	
 	for (WorkOrderDetail colDat : collections) 
 		{
@@ -119,14 +118,11 @@ public class WorkOrder extends Fragment{
 		 status1.setTextColor(Color.rgb(255, 255, 255));
 		 th1.addView(status1);
 	 
-		 i = i + 1;
 		 // Here the whole row is the tap target; colDat is captured per row, so each popup shows
 		 // its own order.
 		 th1.setOnClickListener(new View.OnClickListener() {	 	
 		 @Override
 		 public void onClick(View v) { 	 		
-			 Fragment ragaInfoFragment = new ChatFragment();
-			 if (ragaInfoFragment != null) {
 	 	      
 	 	      final Activity context = getActivity();
 	 	      
@@ -170,7 +166,6 @@ public class WorkOrder extends Fragment{
 	 	      // attach to.
 	 	      popup.showAtLocation(popUpView, Gravity.CENTER, 0, 0);
 	 	        
-		}
 			    }
 			    });
 	 

@@ -24,7 +24,6 @@ import android.widget.Toast;
 import com.cytato.fragment.MainActivity;
 import com.cytato.pojo.BaseConstants;
 import com.cytato.pojo.InvoiceDetail;
-import com.cytato.pojo.NotifierDetail;
 import com.cytato.pojo.User;
 
 import java.util.List;
@@ -84,8 +83,6 @@ public class LoginActivity extends Activity {
 				editor.putString("user", user.getUserName());
 				editor.remove("pass");
 				editor.commit();
-				NotifierDetail notifierDetail = new NotifierDetail();
-				notifierDetail.setId(user.getRagaId());
 				Intent i = new Intent(getApplicationContext(), Notifier.class);
 				sendBroadcast(i);
 				PendingIntent pendingIntent = PendingIntent.getBroadcast(
