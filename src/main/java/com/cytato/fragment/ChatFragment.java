@@ -2,6 +2,7 @@ package com.cytato.fragment;
 
 import android.annotation.TargetApi;
 import android.app.Fragment;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +21,7 @@ import com.cytato.tms.R;
  * The conversation of BaseConstants.ticketDetail's ticket: the client's messages in even bubbles,
  * staff's in odd ones. Send adds a "client" message to that ticket.
  */
-@TargetApi(11)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class ChatFragment extends Fragment {
 
 	ListView myList;

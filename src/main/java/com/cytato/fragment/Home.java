@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.Fragment;
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
@@ -18,7 +19,7 @@ import android.widget.ViewFlipper;
 import com.cytato.pojo.BaseConstants;
 import com.cytato.tms.R;
 
-@TargetApi(11)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class Home  extends Fragment{
 
 	 private static final int SWIPE_MIN_DISTANCE = 120;

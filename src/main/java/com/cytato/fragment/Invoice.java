@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -23,7 +24,7 @@ import com.cytato.tms.R;
 
 import java.util.List;
 
-@TargetApi(11)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class Invoice extends Fragment{
 
 	TableLayout  collectionTable;	
@@ -44,9 +45,9 @@ public class Invoice extends Fragment{
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		collectionTable=(TableLayout)getView().findViewById(R.id.tableLayout2);
-		collectionTable.setVisibility(4);
+		collectionTable.setVisibility(View.INVISIBLE);
 		collectionTable.removeAllViews();
-		collectionTable.setVisibility(0);	
+		collectionTable.setVisibility(View.VISIBLE);	
 		List<InvoiceDetail> collections=DataBase.getInvoice();		
 		constructTable(collections);
 	

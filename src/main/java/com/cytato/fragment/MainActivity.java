@@ -6,6 +6,7 @@ import android.app.Fragment;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.TypedArray;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActionBarDrawerToggle;
 import android.support.v4.widget.DrawerLayout;
@@ -28,7 +29,7 @@ import com.cytato.tms.UserActivity;
  * The signed-in user's screen: a navigation drawer whose entries show their fragment in
  * frame_container. Level "1" (admin) gets nav_drawer_items_admin, others the client's list.
  */
-@TargetApi(11)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class MainActivity extends Activity {
 
 	private static final int VIEW_TICKET = 3, VIEW_TEST = 7, USERS = 10, TICKETS = 11;

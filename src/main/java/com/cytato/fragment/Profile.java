@@ -3,6 +3,7 @@ package com.cytato.fragment;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Fragment;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,7 @@ import com.cytato.pojo.User;
 import com.cytato.tms.DataBase;
 import com.cytato.tms.R;
 
-@TargetApi(11)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class Profile extends Fragment {
 
 	EditText cname, email, caddress, cmobile, ccompany;

@@ -2,6 +2,7 @@ package com.cytato.fragment;
 
 import android.annotation.TargetApi;
 import android.app.Fragment;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +24,7 @@ import com.cytato.tms.R;
  * Form for filing a ticket as the stored user. Department and urgency come from fixed three-item
  * lists, and their labels are saved as given.
  */
-@TargetApi(11)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class Ticket extends Fragment  {
 	
 	/**

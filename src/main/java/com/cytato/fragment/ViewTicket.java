@@ -5,6 +5,7 @@ import android.annotation.TargetApi;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.SpannableString;
@@ -34,7 +35,7 @@ import java.util.List;
  * Lists all tickets, finds a ticket by its exact ID, and opens ChatFragment when an ID cell is
  * tapped.
  */
-@TargetApi(11)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class ViewTicket extends Fragment {
 
 	TableLayout collectionTable;

@@ -9,6 +9,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 
 import com.cytato.fragment.MainActivity;
@@ -19,7 +20,7 @@ import com.cytato.pojo.User;
 import java.util.List;
 
 @SuppressLint("NewApi")
-@TargetApi(16)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 public class Notifier extends BroadcastReceiver {
 	
 	public void onReceive(Context context, Intent intent) {
