@@ -141,11 +141,11 @@ public class WorkOrder extends Fragment{
 	 	      TextView dat = (TextView) popup.getContentView().findViewById(R.id.textView1);
 	 	      TextView startdat = (TextView) popup.getContentView().findViewById(R.id.textView3);
 	 	      TextView enddat = (TextView) popup.getContentView().findViewById(R.id.textView4);
-	 	      // The end-date label and the balance value are blanked. Only the date (in the paid
-	 	      // view) and the start date (in the total view) get values.
+	 	      // The end-date label and the balance value are blanked. Only the date (in the total
+	 	      // view) and the start date (in the paid view) get values.
 	 	      enddat.setText("");
-	 	      TextView dat1 = (TextView) popup.getContentView().findViewById(R.id.paid);
-	 	      TextView startdat1 = (TextView) popup.getContentView().findViewById(R.id.total);
+	 	      TextView dat1 = (TextView) popup.getContentView().findViewById(R.id.total);
+	 	      TextView startdat1 = (TextView) popup.getContentView().findViewById(R.id.paid);
 	 	      TextView enddat1 = (TextView) popup.getContentView().findViewById(R.id.balance);
 	 	      enddat1.setText("");
 	 	      dat.setText("Date\t\t    :");

@@ -114,7 +114,9 @@ public class ScreensTest {
 		View orders = open(main, "Work Order");
 		assertEquals("Open", cell((TableLayout) orders.findViewById(R.id.tableLayout3), 1, 2));
 		popup = popup(orders, R.id.tableLayout3);
-		assertEquals("2026-03-01 2026-03-02", text(popup, R.id.paid) + " " + text(popup, R.id.total));
+		// each label stands in one row with its value
+		assertEquals("Date\t\t    :2026-03-01 Start Date\t:2026-03-02", text(popup, R.id.textView1)
+				+ text(popup, R.id.total) + " " + text(popup, R.id.textView3) + text(popup, R.id.paid));
 	}
 
 	@Test
